@@ -1,0 +1,177 @@
+package app.tree.selection;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import javax.swing.tree.DefaultTreeSelectionModel;
+import javax.swing.tree.TreePath;
+
+import app.reflect.Graph;
+import app.reflect.GraphEvent;
+import app.reflect.Node;
+import app.reflect.NodeIterator;
+import app.tree.SelectionEvent;
+import app.tree.SelectionGraph;
+
+/**
+ * Tree selection model that mirrors the selection state of the graphs.
+ * Bridges between JTree-style paths and graph element selections.
+ */
+public
+class GraphSelectionModel extends DefaultTreeSelectionModel
+{
+    /** The underlying graph model being managed for selection. */
+    GraphModel graph;
+    /** Temporarily pause selection events while doing bulk updates. */
+    private boolean paused;
+    /** Dispatcher for graph events and graph selection events. */
+    private SelectionDispatcher selectionDispatcher;
+    /** Listener for tree selection changes to sync with graph selection. */
+    private SelectionListener  graphListener;
+
+
+    public boolean getPaused()
+    {
+        return paused;
+    }
+
+    public void setPaused(boolean p)
+    {
+        paused = p;
+    }
+
+
+    /**
+     * Selected nodes are collected while every graph gets the dispatcher attached. They are then
+     * replayed between codes 12 and 13. The tree listener is added only after that, so the replay
+     * is not reported back through it.
+     */
+    public GraphSelectionModel(GraphModel graph)
+    {
+		boolean b = GraphModel.guard;
+		
+        this.graph = graph;
+
+        ArrayList selectedItems = new ArrayList();
+        selectionDispatcher = new SelectionDispatcher(this, null);
+
+        // Collect selected items from all graphs
+        visitPostOrder(graph.getRootGraph(), graph,
+            new SelectionCollector(this, selectedItems));
+
+        if (!selectedItems.isEmpty())
+        {
+            Graph g = graph.getRootGraph();
+            // The 12/13 bracket is sent only when at least one node was selected.
+            selectionDispatcher.onGraphEvent(
+                new GraphEvent(g, (byte) 12, null));
+            // Trigger selection for them
+            for (Iterator iter = selectedItems.iterator();
+                    !b && iter.hasNext();)
+            {
+                Node node = (Node)iter.next();
+                selectionDispatcher
+                    .onGraph2DSelectionEvent(new SelectionEvent(
+                        (SelectionGraph)node.getChildGraph(), node));
+                if (b) return;
+
+                if (b) break;
+            }
+            selectionDispatcher.onGraphEvent(
+                new GraphEvent(g, (byte) 13, null));
+        }
+
+        graphListener = new SelectionListener(this, null);
+        addTreeSelectionListener(graphListener);
+    }
+
+    /**
+     * The listener is removed first, then graphs are visited, then references are cleared. A
+     * second call fails on the null graph.
+     */
+    public void dispose()
+    {
+        removeTreeSelectionListener(graphListener);
+        graphListener = null;
+        visitPostOrder(graph.getRootGraph(), graph, new Disposer(this));
+        selectionDispatcher = null;
+        graph = null;
+    }
+
+    /**
+     * Recursively traverses all graphs in the hierarchy, visiting child
+     * graphs before their parents.
+     */
+    private static void visitPostOrder(Graph g, GraphModel model,
+        GraphVisitor visitor)
+    {
+		// Nested graphs are visited before their owner, so the root graph is visited last.
+		boolean b = GraphModel.guard;
+		
+        NodeIterator i = g.nodes();
+        while (!b && i.hasNext())
+        {
+            Node n = i.next();
+            if (b) return;
+
+            if (model.hasChildGraph(n))
+            {
+                visitPostOrder(model.getChildGraph(n), model, visitor);
+            }
+            i.advance();
+            if (b) break;
+        }
+        visitor.visitNode(g);
+    }
+
+
+    /**
+     * Removes every path that contains a node which no longer belongs to a
+     * graph, checking the path and all of its parent paths.
+     */
+    void pruneRemovedPaths(Collection paths)
+    {
+		boolean b = GraphModel.guard;
+		
+        // The collection's iterator must support remove, otherwise UnsupportedOperationException
+        // is thrown.
+        for (Iterator i = paths.iterator(); !b && i.hasNext(); )
+        {
+            TreePath path = (TreePath)i.next();
+            while (path != null)
+            {
+                Object p1 = path.getLastPathComponent();
+                if (!b && (p1 instanceof Node))
+                {
+                    Node n = (Node)p1;
+                    Graph g = n.getChildGraph();
+                    if (g == null)
+                    {
+                        // A path is dropped at the first Node, in it or in any ancestor path,
+                        // whose child graph is null. Components that are not nodes are passed
+                        // over.
+                        i.remove();
+                        // Stops the ancestor walk so the same path is not removed twice.
+                        break;
+                    }
+                }
+                if (b) return;
+
+                path = path.getParentPath();
+                if (b) break;
+            }
+        }
+    }
+
+    static SelectionDispatcher getDispatcher(GraphSelectionModel model)
+    {
+        return model.selectionDispatcher;
+    }
+
+    static boolean isPaused(GraphSelectionModel model)
+    {
+        return model.paused;
+    }
+
+}

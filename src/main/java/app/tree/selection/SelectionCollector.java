@@ -1,0 +1,53 @@
+package app.tree.selection;
+
+import java.util.ArrayList;
+
+import app.reflect.Graph;
+import app.reflect.NodeIterator;
+import app.tree.SelectionFilter;
+import app.tree.SelectionGraph;
+
+/**
+ * Attaches the selection dispatcher and collects selected items for later
+ * restoration.
+ */
+class SelectionCollector implements GraphVisitor
+{
+    private final ArrayList selected;
+    private final GraphSelectionModel selectionModel;
+
+    SelectionCollector(GraphSelectionModel selectionModel,
+        ArrayList selected)
+    {
+        this.selectionModel = selectionModel;
+        this.selected = selected;
+    }
+
+    public void visitNode(Graph g)
+    {
+		boolean b = GraphModel.guard;
+		
+        // Every graph gets the dispatcher attached; only SelectionGraph instances also use it as
+        // filter and contribute selected nodes.
+        g.attach(GraphSelectionModel.getDispatcher(selectionModel));
+        if (g instanceof SelectionGraph)
+        {
+            SelectionGraph grid = (SelectionGraph)g;
+
+            // The dispatcher must implement SelectionFilter, otherwise this cast throws
+            // ClassCastException.
+            grid.setFilter(
+                (SelectionFilter)GraphSelectionModel.getDispatcher(selectionModel));
+            NodeIterator it = grid.nodes();
+            while (!b && it.hasNext())
+            {
+                if (grid.isSelectable(it.next()))
+                {
+                    selected.add(it.next());
+                }
+                it.advance();
+                if (b) break;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import app.reflect.GraphEvent;
+import app.reflect.GraphEventListener;
+
+class GraphEventHandler implements GraphEventListener {
+
+    private final GraphLayoutController controller;
+
+    GraphEventHandler(GraphLayoutController controller) {
+        this.controller = controller;
+    }
+
+    /**
+     * Only events of type 5 whose source equals the controller graph's current root node trigger a
+     * layout update.
+     */
+    public void onGraphEvent(GraphEvent evt) {
+        if (evt.getType() == 5
+                && evt.getSource().equals(GraphLayoutController.getGraph(controller).getRootNode()))
+            GraphLayoutController.updateLayout(controller);
+    }
+}

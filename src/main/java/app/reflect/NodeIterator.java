@@ -1,0 +1,27 @@
+package app.reflect;
+
+import java.util.Collection;
+
+/**
+ * Walks a snapshot of nodes: next() is the current node, advance() moves on.
+ */
+public class NodeIterator {
+    private final Object[] nodes;
+    private int index;
+
+    public NodeIterator(Collection nodes) {
+        this.nodes = nodes.toArray();
+    }
+
+    public boolean hasNext() {
+        return index < nodes.length;
+    }
+
+    public Node next() {
+        return (Node) nodes[index];
+    }
+
+    public void advance() {
+        index++;
+    }
+}

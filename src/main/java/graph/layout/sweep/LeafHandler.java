@@ -1,0 +1,7 @@
+package graph.layout.sweep;
+
+/**
+ * The outer object of LeafFilter.
+ */
+class LeafHandler {
+}

@@ -1,0 +1,8 @@
+package graph.util;
+
+/**
+ * Accepts or rejects objects.
+ */
+public interface Filter {
+    boolean accept(Object o);
+}

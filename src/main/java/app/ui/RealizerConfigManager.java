@@ -28,6 +28,8 @@ public final class RealizerConfigManager {
   private RealizerConfigManager() {
   }
 
+  public static final RealizerConfigManager INSTANCE = new RealizerConfigManager();
+
   /**
    * Fill the map with config objects keyed by their Class, for example ShapeConfig.class mapped to
    * a ShapeConfig.

@@ -81,7 +81,7 @@ public class PaddedGraphView extends NodeView implements PaddedLayoutAccess
 	 * ViewFactory; other entries come from the base registry.
 	 */
 	public static Map createRegistry() {
-		Map map = NodeView.baseRegistry().registry();
+		Map map = NodeView.baseRegistry().createMap();
 		final ViewConfig config = new ViewConfig();
 		final ViewFactory viewFactory = new ViewFactory(config);
 		final ViewHandler vh = new ViewHandler();

@@ -1,0 +1,6 @@
+package app.tree;
+
+/** A registry key for one part of a view's configuration. */
+public interface BoundsFeature
+{
+}

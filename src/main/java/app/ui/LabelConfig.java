@@ -1,0 +1,5 @@
+package app.ui;
+
+/** One part of a realizer configuration (see RealizerConfigManager). */
+public interface LabelConfig {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A layout part that ContextRegistry keys by this type. */
+public interface ObstacleMap {
+}

@@ -283,8 +283,8 @@ class GraphTreeEventAdapter implements GraphListener
                                 .getTreePath().getLastPathComponent();
                             if (eventComponent instanceof Node)
                             {
-                                Graph g = ((Node)eventComponent)
-                                    .getChildGraph();
+                                Graph g = model.graph
+                                    .getChildGraph((Node)eventComponent);
                                 if (commonAncestor == null)
                                 {
                                     commonAncestor = g;

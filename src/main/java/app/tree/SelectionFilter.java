@@ -1,0 +1,9 @@
+package app.tree;
+
+/**
+ * Told by a SelectionGraph of each node that it selects or unselects.
+ */
+public interface SelectionFilter
+{
+    void onGraph2DSelectionEvent(SelectionEvent e);
+}

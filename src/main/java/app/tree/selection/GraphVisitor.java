@@ -1,0 +1,11 @@
+package app.tree.selection;
+
+import app.reflect.Graph;
+
+/**
+ * Visits the graphs of a hierarchy.
+ */
+interface GraphVisitor
+{
+    void visitNode(Graph g);
+}

@@ -40,11 +40,12 @@ class NodeStateUndo extends UndoEdit {
     // Swaps states: the kind saved earlier is restored, and the current kind is saved for the next
     // call. This is why redo simply calls undo.
     byte otherKind = kind;
+    Graph otherData = savedData;
     updateKind();
     //save the current graph in case of a new state
     if (kind == KIND_ATTACHED) savedData = manager.detachGraph(node);
     if (otherKind == KIND_ATTACHED) {
-      manager.attachGraph(node, savedData);
+      manager.attachGraph(node, otherData);
     } else if (otherKind == KIND_PLAIN) {
       manager.makePlain(node);
     } else if (otherKind == KIND_GROUP) {

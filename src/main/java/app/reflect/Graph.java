@@ -78,9 +78,10 @@ public class Graph {
     }
 
     /**
-     * Removes the node's edges and labels first, then the node.
+     * Removes the node's edges and labels first, then the node, as one step (codes 12 and 13).
      */
     public void removeNode(Node node) {
+        fire((byte) 12, null);
         for (Object o : new ArrayList(edges)) {
             Edge e = (Edge) o;
             if (e.source == node || e.target == node) removeEdge(e);
@@ -89,6 +90,7 @@ public class Graph {
         fire((byte) 3, node);
         nodes.remove(node);
         node.owner = null;
+        fire((byte) 13, null);
     }
 
     public Edge createEdge(Node source, Node target) {

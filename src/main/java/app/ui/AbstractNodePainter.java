@@ -78,10 +78,6 @@ public abstract class AbstractNodePainter implements NodePainter {
 		this.fillColor = fillColor;
 	}
 
-	public void setHighlightFillColor(Color highlightFillColor) {
-		this.highlightFillColor = highlightFillColor;
-	}
-
 	public void setOutlineColor(Color outlineColor) {
 		this.outlineColor = outlineColor;
 	}

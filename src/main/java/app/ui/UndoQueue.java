@@ -13,6 +13,7 @@ class UndoQueue {
   private final List edits = new ArrayList();
   private int position;
   private EditList batch;
+  private int depth;
 
   /**
    * Drops the edits undone before, then appends the edit, or adds it to the open batch.
@@ -27,14 +28,18 @@ class UndoQueue {
     position++;
   }
 
+  /**
+   * Opens a batch; a batch opened inside another one belongs to the outer one.
+   */
   void begin() {
-    batch = new EditList();
+    if (depth++ == 0) batch = new EditList();
   }
 
   /**
    * Closes the batch; an empty one records nothing.
    */
   void end() {
+    if (--depth > 0) return;
     EditList done = batch;
     batch = null;
     if (done.getCursor().hasCurrent()) add(new BatchUndo(done));

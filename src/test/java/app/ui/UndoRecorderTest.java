@@ -65,8 +65,6 @@ public class UndoRecorderTest {
     s.add(state(g, a));
     g.removeLabel(l);
     s.add(state(g, a));
-    // removeNode removes the edge (one edit), then the node (another)
-    s.add("2 0");
     g.removeNode(b);
     s.add(state(g, a));
     walk(r, s, () -> state(g, a));
@@ -136,20 +134,24 @@ public class UndoRecorderTest {
     Graph g = new Graph();
     UndoRecorder r = new UndoRecorder(g, null);
     Node n = g.createNode();
+    Node k = g.createNode();
     Label l = g.createLabel(n, "a");
     g.fire((byte) 12, null);
     g.fire((byte) 13, null);
     g.fire((byte) 12, null);
     g.moveLabel(l, 1, 1);
     g.moveLabel(l, 2, 2);
+    g.removeNode(k); // a step of its own, nested in the batch
     Node m = g.createNode();
     g.fire((byte) 13, null);
     r.undo();
     assertEquals(0, l.getX(), 0);
     assertNull(m.getChildGraph());
+    assertSame(g, k.getChildGraph());
     r.redo();
     assertEquals(2, l.getX(), 0);
     assertSame(g, m.getChildGraph());
+    assertNull(k.getChildGraph());
     r.undo();
     r.undo();
     assertTrue(g.labelsOf(n).isEmpty());

@@ -42,11 +42,6 @@ public class GraphModel implements GraphEventListener
         listeners.add(listener);
     }
 
-    public void removeGraphListener(GraphListener listener)
-    {
-        listeners.remove(listener);
-    }
-
     void fire(int type, Object element, Object owner)
     {
         GraphChange change = new GraphChange((byte) type, element, owner);

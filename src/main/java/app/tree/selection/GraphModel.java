@@ -154,8 +154,8 @@ public class GraphModel implements GraphEventListener
     }
 
     /**
-     * Moves the edge with its end nodes into the child graph of parent, or into the root graph
-     * when parent is null.
+     * Moves the edge with its end nodes in the source node's graph into the child graph of
+     * parent, or into the root graph when parent is null.
      */
     public void moveEdge(Edge e, Node parent)
     {
@@ -166,7 +166,7 @@ public class GraphModel implements GraphEventListener
         NodeIterator i = e.endpoints();
         while (i.hasNext())
         {
-            from.moveNode(i.next(), to);
+            if (i.next().getChildGraph() == from) from.moveNode(i.next(), to);
             i.advance();
         }
         fire(3, e, owner);

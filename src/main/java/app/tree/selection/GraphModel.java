@@ -245,7 +245,8 @@ public class GraphModel implements GraphEventListener
     }
 
     /**
-     * Turns the events of the graphs in the hierarchy into GraphChanges.
+     * Turns the events of the graphs in the hierarchy into GraphChanges. A label created on a node
+     * of the graph, or a label text changed, changes the node's text: node changed (2).
      */
     public void onGraphEvent(GraphEvent event)
     {
@@ -258,9 +259,10 @@ public class GraphModel implements GraphEventListener
         {
             fire(1, item, event.getSource());
         }
-        else if (event.getType() == 2 && ((Label) item).getOwner() instanceof Node)
+        else if ((event.getType() == 2 || event.getType() == 1) && ((Label) item).getOwner() instanceof Node
+            && event.getSource().contains(((Label) item).getOwner()))
         {
-            fire(4, ((Label) item).getOwner(), event.getSource());
+            fire(2, ((Label) item).getOwner(), event.getSource());
         }
     }
 }

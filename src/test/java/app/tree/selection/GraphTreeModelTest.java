@@ -95,8 +95,23 @@ public class GraphTreeModelTest
             assertEquals(sorted == 1 ? "R 0 a g " : "R g 0 a ", rows(tree));
             assertEquals(sorted == 1
                 ? "[I[R, g][1], R[R, g][2], I[R, g][0], R[R, g][0], R[R, g][0], I[R][0], I[R][1], I[R, a][0], R[R, g][0], I[R, a][0], R[R][3]]"
-                : "[I[R, g][2], R[R, g][0], R[R, g][0], I[R][2], I[R][3], I[R, a][0], R[R, g][0], I[R, a][1], R[R][0]]", t.log.toString());
+                : "[I[R, g][2], C[R, g][0], R[R, g][0], R[R, g][0], I[R][2], I[R][3], I[R, a][0], R[R, g][0], I[R, a][1], R[R][0]]", t.log.toString());
         }
+    }
+
+    @Test
+    public void labelTextChangesRedrawTheNodeAndSortIt()
+    {
+        // Unsorted: a rename redraws the row; sorted: a node labelled after it was made moves.
+        tree(false);
+        Graph g2 = m.getChildGraph(a);
+        g2.setLabelText((Label) g2.labelsOf(c).get(0), "elderberry-with-a-long-name");
+        assertEquals("[C[R, g, a][0]]", log.toString());
+        GraphTreeModelTest t = new GraphTreeModelTest();
+        JTree tree = t.tree(true);
+        Graph g1 = t.m.getChildGraph(t.g);
+        g1.createLabel(g1.createNode(), "apple");
+        assertEquals("R g a c apple b x ", rows(tree));
     }
 
     @Test

@@ -14,15 +14,26 @@ import app.tree.SelectionGraph;
 
 /**
  * Mirrors the selection of the graphs into the tree selection (unless paused), and prunes the
- * paths of removed nodes when a step of changes ends (code 13).
+ * paths of removed nodes when a step of changes ends (code 13). A graph that joins the hierarchy
+ * later gets the dispatcher as the selection model's first visit gives it, until it is disposed.
  */
-class SelectionDispatcher implements GraphEventListener, SelectionFilter
+class SelectionDispatcher implements GraphEventListener, SelectionFilter, GraphListener
 {
     private final GraphSelectionModel model;
 
     SelectionDispatcher(GraphSelectionModel model, Object unused)
     {
         this.model = model;
+        model.graph.addGraphListener(this);
+    }
+
+    public void onGraphEvent(GraphChange change)
+    {
+        if (change.getType() == 2 && GraphSelectionModel.getDispatcher(model) == this
+            && model.graph.hasChildGraph((Node) change.getElement()))
+        {
+            new SelectionCollector(model, new ArrayList()).visitNode(model.graph.getChildGraph((Node) change.getElement()));
+        }
     }
 
     public void onGraphEvent(GraphEvent e)

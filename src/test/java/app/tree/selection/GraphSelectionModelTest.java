@@ -2,10 +2,12 @@ package app.tree.selection;
 
 import static org.junit.Assert.*;
 
+import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
+import app.reflect.Node;
 import app.tree.SelectionGraph;
 
 public class GraphSelectionModelTest
@@ -47,5 +49,24 @@ public class GraphSelectionModelTest
         assertTrue(s.isPathSelected(x));
         assertTrue(s.isPathSelected(b));
         assertFalse(g1.isSelectable(t.b));
+    }
+
+    @Test
+    public void groupMadeLaterIsMirroredUntilDisposed()
+    {
+        GraphTreeModelTest t = new GraphTreeModelTest();
+        JTree tree = t.tree(true);
+        GraphSelectionModel s = new GraphSelectionModel(t.m);
+        tree.setSelectionModel(s);
+        t.m.makeGroup(t.x);
+        SelectionGraph late = (SelectionGraph) t.m.getChildGraph(t.x);
+        Node d = GraphTreeModelTest.node(late, "d");
+        late.setSelected(d, true);
+        assertTrue(tree.isPathSelected(new TreePath(new Object[] { t.r, t.x, d })));
+
+        s.dispose();
+        t.m.makeGroup(t.b);
+        late.setSelected(d, false);
+        assertEquals(1, s.getSelectionCount());
     }
 }

@@ -127,6 +127,11 @@ public class UndoRecorderTest {
     s.add(kind.get());
     assertEquals(Arrays.asList(null, "group", x, y, null), s);
     walk(r, s, kind);
+
+    // Undoing "make plain" gives the group back its own child graph, with the nodes moved into it.
+    m.makePlain(p);
+    r.undo();
+    assertSame(pg, m.getChildGraph(p));
   }
 
   @Test

@@ -28,6 +28,7 @@ public class GraphModel implements GraphEventListener
     private final Map childGraphs = new HashMap();
     private final Map owners = new HashMap();
     private final Set attached = new HashSet();
+    private final Map groupGraphs = new HashMap();
     private final List listeners = new ArrayList();
     private boolean changingKind;
 
@@ -172,10 +173,14 @@ public class GraphModel implements GraphEventListener
         fire(3, e, owner);
     }
 
+    /**
+     * Makes the node a group with the child graph it had as a group before, or with a new empty one.
+     */
     public void makeGroup(Node n)
     {
         if (isGroupNode(n)) return;
-        changeKind(n, n.getChildGraph().createGraph(), false);
+        Graph kept = (Graph) groupGraphs.remove(n);
+        changeKind(n, kept != null ? kept : n.getChildGraph().createGraph(), false);
     }
 
     public void makePlain(Node n)
@@ -222,7 +227,7 @@ public class GraphModel implements GraphEventListener
                 old.detach(this);
                 owners.remove(old);
                 childGraphs.remove(n);
-                attached.remove(n);
+                if (!attached.remove(n)) groupGraphs.put(n, old);
             }
             if (g != null)
             {

@@ -27,6 +27,8 @@ public class ToolbarController {
 
     public Action createAction(String name) {
         Action action = new ToolbarAction(this, name);
+        // A button takes its command from the action, whatever text or icon it shows.
+        action.putValue(Action.ACTION_COMMAND_KEY, name);
         actions.put(name, action);
         return action;
     }

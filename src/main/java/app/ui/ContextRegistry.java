@@ -40,10 +40,6 @@ public final class ContextRegistry {
                 ClassCache.contextOf(cache).edgeLabelPlacer.attach(cache);
             }
             cache.refresh();
-            if (NodeState.verbose) {
-                throw new IllegalArgumentException();
-            }
-
         }
     }
 

@@ -85,5 +85,12 @@ public class ContextRegistryTest {
                 assertEquals("bare", ClassCache.contextOf(cache).name);
             }
         }
+        NodeState.verbose = true;
+        try {
+            reg.attachTo(cache, "placed");
+        } finally {
+            NodeState.verbose = false;
+        }
+        assertEquals("refresh placed", log.get(log.size() - 1));
     }
 }

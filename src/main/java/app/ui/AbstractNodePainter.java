@@ -7,8 +7,8 @@ import java.awt.RenderingHints;
 import java.awt.Stroke;
 
 /**
- * Base of node painters: paint calls paintNode, with paintDetailed set when the graphics' scale is
- * below the DETAIL_THRESHOLD hint. The colours and the outline stroke are set on the painter.
+ * Base of node painters: paint calls paintNode, with paintDetailed set unless the graphics' scale
+ * is below the DETAIL_THRESHOLD hint. The colours and the outline stroke are set on the painter.
  */
 public abstract class AbstractNodePainter implements NodePainter {
 	/** A Double: the scale below which nodes are painted as plain bounds. */
@@ -24,7 +24,7 @@ public abstract class AbstractNodePainter implements NodePainter {
 
 	public void paint(NodeState node, Graphics2D g) {
 		Object threshold = g.getRenderingHint(DETAIL_THRESHOLD);
-		paintNode(node, g, threshold != null && g.getTransform().getScaleX() < ((Double) threshold).doubleValue());
+		paintNode(node, g, threshold == null || g.getTransform().getScaleX() >= ((Double) threshold).doubleValue());
 	}
 
 	protected abstract void paintNode(NodeState node, Graphics2D g, boolean paintDetailed);

@@ -17,11 +17,11 @@ public class ShadowNodePainter extends AbstractNodePainter implements NodePainte
 	private Color shadowColor = NodeDecorator.defaultShadowColor;
 
 	/**
-	 * With paintDetailed true only the bounds rectangle is drawn. The decoration, fill, outline
-	 * and shadow path are painted only when it is false.
+	 * With paintDetailed false only the bounds rectangle is drawn. The decoration, fill, outline
+	 * and shadow path are painted only when it is true.
 	 */
 	protected void paintNode(NodeState node, Graphics2D g, boolean paintDetailed) {
-        if(paintDetailed) {
+        if(!paintDetailed) {
             paintBounds(node, g);
             if(!NodeState.verbose) {
                 return;

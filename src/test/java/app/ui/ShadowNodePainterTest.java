@@ -69,6 +69,9 @@ public class ShadowNodePainterTest {
     assertEquals(new Color(32, 0, 223), shade(16, 16));
     fresh().setRenderingHint(AbstractNodePainter.DETAIL_THRESHOLD, 0.5);
     assertEquals(Color.red, shade(42, 42));
+    fresh();
+    painter.paintNode(node, g, true);
+    assertEquals(Color.red, at(42, 42));
     fresh().setRenderingHint(AbstractNodePainter.DETAIL_THRESHOLD, 2.0);
     g.setColor(Color.black);
     assertEquals(Color.black, shade(16, 16));

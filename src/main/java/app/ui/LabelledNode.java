@@ -25,9 +25,9 @@ class LabelledNode extends Node {
 
   public Node createNodeFor(Graph forGraph) {
     if (forGraph instanceof RealizerGraph) {
-      // A node for another RealizerGraph is built from this node's realizer; other graph types use
-      // the inherited creation.
-      return ((RealizerGraph) forGraph).createNode(realizer.getRealizer());
+      // A node for another RealizerGraph is built from this node's realizer (none without one); other
+      // graph types use the inherited creation.
+      return ((RealizerGraph) forGraph).createNode(realizer == null ? null : realizer.getRealizer());
     }
     return super.createNodeFor(forGraph);
   }

@@ -39,5 +39,9 @@ public class LabelledNodeTest {
       graph.createLabel(n, "graph label");
       assertEquals("graph label", n.toString());
     }
+    RealizerGraph other = new RealizerGraph();
+    LabelledNode copy = (LabelledNode) nodes[0].createNodeFor(other);
+    assertTrue(other.contains(copy));
+    assertNull(copy.realizer);
   }
 }

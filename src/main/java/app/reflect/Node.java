@@ -1,7 +1,7 @@
 package app.reflect;
 
 /**
- * A node, created for one graph (getGraph) and held by the graph it is in now (getChildGraph, null
+ * A node, created for one graph (getGraph) and held by the graph it is in now (getOwnerGraph, null
  * once it is removed).
  */
 public class Node implements GraphItem {
@@ -16,7 +16,7 @@ public class Node implements GraphItem {
         return graph;
     }
 
-    public Graph getChildGraph() {
+    public Graph getOwnerGraph() {
         return owner;
     }
 

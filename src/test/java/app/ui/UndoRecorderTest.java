@@ -85,9 +85,9 @@ public class UndoRecorderTest {
     g.createNode();
     r.dispatcher.setEnabled(true);
     r.undo();
-    assertNull(b.getChildGraph());
+    assertNull(b.getOwnerGraph());
     r.undo();
-    assertNull(a.getChildGraph());
+    assertNull(a.getOwnerGraph());
     assertEquals(1, count(g));
     assertEquals(1, count(u));
   }
@@ -105,11 +105,11 @@ public class UndoRecorderTest {
     Graph pg = m.getChildGraph(p);
     m.moveEdge(e, p);
     r.undo();
-    assertSame(g, a.getChildGraph());
-    assertSame(g, b.getChildGraph());
+    assertSame(g, a.getOwnerGraph());
+    assertSame(g, b.getOwnerGraph());
     r.redo();
-    assertSame(pg, a.getChildGraph());
-    assertSame(pg, b.getChildGraph());
+    assertSame(pg, a.getOwnerGraph());
+    assertSame(pg, b.getOwnerGraph());
 
     Node n = g.createNode();
     Graph x = new Graph();
@@ -151,12 +151,12 @@ public class UndoRecorderTest {
     g.fire((byte) 13, null);
     r.undo();
     assertEquals(0, l.getX(), 0);
-    assertNull(m.getChildGraph());
-    assertSame(g, k.getChildGraph());
+    assertNull(m.getOwnerGraph());
+    assertSame(g, k.getOwnerGraph());
     r.redo();
     assertEquals(2, l.getX(), 0);
-    assertSame(g, m.getChildGraph());
-    assertNull(k.getChildGraph());
+    assertSame(g, m.getOwnerGraph());
+    assertNull(k.getOwnerGraph());
     r.undo();
     r.undo();
     assertTrue(g.labelsOf(n).isEmpty());

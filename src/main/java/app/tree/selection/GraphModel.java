@@ -88,7 +88,7 @@ public class GraphModel implements GraphEventListener
      */
     public Node getParent(Node n)
     {
-        return (Node) owners.get(n.getChildGraph());
+        return (Node) owners.get(n.getOwnerGraph());
     }
 
     /**
@@ -110,7 +110,7 @@ public class GraphModel implements GraphEventListener
      */
     public Object[] pathTo(Node n)
     {
-        return pathTo(n.getChildGraph());
+        return pathTo(n.getOwnerGraph());
     }
 
     /**
@@ -151,7 +151,7 @@ public class GraphModel implements GraphEventListener
     private Graph parentGraph(Graph g)
     {
         Node owner = (Node) owners.get(g);
-        return owner == null ? null : owner.getChildGraph();
+        return owner == null ? null : owner.getOwnerGraph();
     }
 
     /**
@@ -160,14 +160,14 @@ public class GraphModel implements GraphEventListener
      */
     public void moveEdge(Edge e, Node parent)
     {
-        Graph from = e.getSourceNode().getChildGraph();
+        Graph from = e.getSourceNode().getOwnerGraph();
         Graph to = parent == null ? root : getChildGraph(parent);
         if (from == to) return;
         Object owner = owners.containsKey(from) ? owners.get(from) : from;
         NodeIterator i = e.endpoints();
         while (i.hasNext())
         {
-            if (i.next().getChildGraph() == from) from.moveNode(i.next(), to);
+            if (i.next().getOwnerGraph() == from) from.moveNode(i.next(), to);
             i.advance();
         }
         fire(3, e, owner);
@@ -180,7 +180,7 @@ public class GraphModel implements GraphEventListener
     {
         if (isGroupNode(n)) return;
         Graph kept = (Graph) groupGraphs.remove(n);
-        changeKind(n, kept != null ? kept : n.getChildGraph().createGraph(), false);
+        changeKind(n, kept != null ? kept : n.getOwnerGraph().createGraph(), false);
     }
 
     public void makePlain(Node n)
@@ -215,7 +215,7 @@ public class GraphModel implements GraphEventListener
         changingKind = true;
         try
         {
-            if (outer) n.getChildGraph().fire((byte) 0, n);
+            if (outer) n.getOwnerGraph().fire((byte) 0, n);
             fire(10, null, null);
             Graph old = getChildGraph(n);
             if (old != null)
@@ -240,7 +240,7 @@ public class GraphModel implements GraphEventListener
                     fire(0, i.next(), g);
                 }
             }
-            fire(2, n, n.getChildGraph());
+            fire(2, n, n.getOwnerGraph());
             fire(11, null, null);
         }
         finally

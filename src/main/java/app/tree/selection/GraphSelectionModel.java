@@ -73,7 +73,7 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
                 Node node = (Node)iter.next();
                 selectionDispatcher
                     .onGraph2DSelectionEvent(new SelectionEvent(
-                        (SelectionGraph)node.getChildGraph(), node));
+                        (SelectionGraph)node.getOwnerGraph(), node));
                 if (b) return;
 
                 if (b) break;
@@ -145,11 +145,11 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
                 if (!b && (p1 instanceof Node))
                 {
                     Node n = (Node)p1;
-                    Graph g = n.getChildGraph();
+                    Graph g = n.getOwnerGraph();
                     if (g == null)
                     {
                         // A path is dropped at the first Node, in it or in any ancestor path,
-                        // whose child graph is null. Components that are not nodes are passed
+                        // whose owner graph is null. Components that are not nodes are passed
                         // over.
                         i.remove();
                         // Stops the ancestor walk so the same path is not removed twice.

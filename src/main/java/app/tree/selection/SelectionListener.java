@@ -26,9 +26,9 @@ class SelectionListener implements TreeSelectionListener
         {
             Object o = paths[i].getLastPathComponent();
             // The root graph and removed nodes have no SelectionGraph to select in.
-            if (o instanceof Node && ((Node) o).getChildGraph() instanceof SelectionGraph)
+            if (o instanceof Node && ((Node) o).getOwnerGraph() instanceof SelectionGraph)
             {
-                ((SelectionGraph) ((Node) o).getChildGraph()).setSelected((Node) o, e.isAddedPath(paths[i]));
+                ((SelectionGraph) ((Node) o).getOwnerGraph()).setSelected((Node) o, e.isAddedPath(paths[i]));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.reflect;
 import java.util.Collection;
 
 /**
- * Walks a snapshot of nodes: next() is the current node, advance() moves on.
+ * Walks a snapshot of nodes: current() is the current node, advance() moves on.
  */
 public class NodeIterator {
     private final Object[] nodes;
@@ -13,11 +13,11 @@ public class NodeIterator {
         this.nodes = nodes.toArray();
     }
 
-    public boolean hasNext() {
+    public boolean hasCurrent() {
         return index < nodes.length;
     }
 
-    public Node next() {
+    public Node current() {
         return (Node) nodes[index];
     }
 

@@ -38,8 +38,8 @@ public class GraphLayoutController {
     }
 
     private void layout(Graph g) {
-        for (NodeIterator i = g.nodes(); i.hasNext(); i.advance()) {
-            Node n = i.next();
+        for (NodeIterator i = g.nodes(); i.hasCurrent(); i.advance()) {
+            Node n = i.current();
             if (n instanceof LabelledNode && ((LabelledNode) n).realizer instanceof PaddedGraphView) {
                 Layouts.current.updateNode(((LabelledNode) n).realizer);
             }

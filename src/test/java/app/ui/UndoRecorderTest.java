@@ -20,7 +20,7 @@ public class UndoRecorderTest {
 
   private static int count(Graph g) {
     int n = 0;
-    for (NodeIterator i = g.nodes(); i.hasNext(); i.advance()) n++;
+    for (NodeIterator i = g.nodes(); i.hasCurrent(); i.advance()) n++;
     return n;
   }
 

@@ -165,9 +165,9 @@ public class GraphModel implements GraphEventListener
         if (from == to) return;
         Object owner = owners.containsKey(from) ? owners.get(from) : from;
         NodeIterator i = e.endpoints();
-        while (i.hasNext())
+        while (i.hasCurrent())
         {
-            if (i.next().getOwnerGraph() == from) from.moveNode(i.next(), to);
+            if (i.current().getOwnerGraph() == from) from.moveNode(i.current(), to);
             i.advance();
         }
         fire(3, e, owner);
@@ -220,9 +220,9 @@ public class GraphModel implements GraphEventListener
             Graph old = getChildGraph(n);
             if (old != null)
             {
-                for (NodeIterator i = old.nodes(); i.hasNext(); i.advance())
+                for (NodeIterator i = old.nodes(); i.hasCurrent(); i.advance())
                 {
-                    fire(1, i.next(), old);
+                    fire(1, i.current(), old);
                 }
                 old.detach(this);
                 owners.remove(old);
@@ -235,9 +235,9 @@ public class GraphModel implements GraphEventListener
                 owners.put(g, n);
                 if (attach) attached.add(n);
                 g.attach(this);
-                for (NodeIterator i = g.nodes(); i.hasNext(); i.advance())
+                for (NodeIterator i = g.nodes(); i.hasCurrent(); i.advance())
                 {
-                    fire(0, i.next(), g);
+                    fire(0, i.current(), g);
                 }
             }
             fire(2, n, n.getOwnerGraph());

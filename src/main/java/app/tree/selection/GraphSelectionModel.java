@@ -110,9 +110,9 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
 		boolean b = GraphModel.guard;
 		
         NodeIterator i = g.nodes();
-        while (!b && i.hasNext())
+        while (!b && i.hasCurrent())
         {
-            Node n = i.next();
+            Node n = i.current();
             if (b) return;
 
             if (model.hasChildGraph(n))

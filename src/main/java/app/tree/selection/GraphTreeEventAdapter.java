@@ -181,9 +181,9 @@ class GraphTreeEventAdapter implements GraphListener
                 NodeIterator i = edge.endpoints();
 
                 // report every endpoint as removed from its old position
-                while (!b && i.hasNext())
+                while (!b && i.hasCurrent())
                 {
-                    Node ep = i.next();
+                    Node ep = i.current();
                     model.refreshNode(ep);
                     int[] childIndices = new int[] {
                         GraphTreeModel.removeIndex(model, ep) };
@@ -207,9 +207,9 @@ class GraphTreeEventAdapter implements GraphListener
                 path = model.graph.pathTo(edge.getSourceNode());
                 i = edge.endpoints();
 
-                while (!b && i.hasNext())
+                while (!b && i.hasCurrent())
                 {
-                    Node ep = i.next();
+                    Node ep = i.current();
                     int[] childIndices =
                         new int[] { GraphTreeModel.insertIndex(model, ep) };
                     Object[] children = new Object[] { ep };
@@ -358,9 +358,9 @@ class GraphTreeEventAdapter implements GraphListener
 
         NodeIterator i = g.nodes();
 
-        while (!b && i.hasNext())
+        while (!b && i.hasCurrent())
         {
-            Node n = i.next();
+            Node n = i.current();
 
             // Subtree nodes use indexOf, while top-level endpoints use insertIndex.
             childIndices[0] = GraphTreeModel.indexOf(model, n);

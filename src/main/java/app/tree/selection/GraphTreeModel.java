@@ -96,9 +96,9 @@ public class GraphTreeModel implements TreeModel
     {
         Graph g = parent instanceof Node ? graph.getChildGraph((Node) parent) : (Graph) parent;
         List list = new ArrayList();
-        for (NodeIterator i = g.nodes(); i.hasNext(); i.advance())
+        for (NodeIterator i = g.nodes(); i.hasCurrent(); i.advance())
         {
-            list.add(i.next());
+            list.add(i.current());
         }
         if (comparator != null)
         {

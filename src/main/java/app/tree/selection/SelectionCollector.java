@@ -39,11 +39,11 @@ class SelectionCollector implements GraphVisitor
             grid.setFilter(
                 (SelectionFilter)GraphSelectionModel.getDispatcher(selectionModel));
             NodeIterator it = grid.nodes();
-            while (!b && it.hasNext())
+            while (!b && it.hasCurrent())
             {
-                if (grid.isSelectable(it.next()))
+                if (grid.isSelectable(it.current()))
                 {
-                    selected.add(it.next());
+                    selected.add(it.current());
                 }
                 it.advance();
                 if (b) break;

@@ -5,5 +5,5 @@ package app.tree;
  */
 public interface SelectionFilter
 {
-    void onGraph2DSelectionEvent(SelectionEvent e);
+    void onSelectionEvent(SelectionEvent e);
 }

@@ -27,7 +27,7 @@ public class SelectionGraph extends Graph
     /**
      * True for a selected node.
      */
-    public boolean isSelectable(Node n)
+    public boolean isSelected(Node n)
     {
         return selected.contains(n);
     }
@@ -36,7 +36,7 @@ public class SelectionGraph extends Graph
     {
         if ((select ? selected.add(n) : selected.remove(n)) && filter != null)
         {
-            filter.onGraph2DSelectionEvent(new SelectionEvent(this, n));
+            filter.onSelectionEvent(new SelectionEvent(this, n));
         }
     }
 }

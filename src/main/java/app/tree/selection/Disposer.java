@@ -15,7 +15,7 @@ class Disposer implements GraphVisitor
         this.selectionModel = selectionModel;
     }
 
-    public void visitNode(Graph g)
+    public void visitGraph(Graph g)
     {
         g.detach(GraphSelectionModel.getDispatcher(selectionModel));
         if (g instanceof SelectionGraph)

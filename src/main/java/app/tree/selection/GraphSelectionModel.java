@@ -72,7 +72,7 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
             {
                 Node node = (Node)iter.next();
                 selectionDispatcher
-                    .onGraph2DSelectionEvent(new SelectionEvent(
+                    .onSelectionEvent(new SelectionEvent(
                         (SelectionGraph)node.getOwnerGraph(), node));
                 if (b) return;
 
@@ -122,7 +122,7 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
             i.advance();
             if (b) break;
         }
-        visitor.visitNode(g);
+        visitor.visitGraph(g);
     }
 
 

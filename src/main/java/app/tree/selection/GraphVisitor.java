@@ -7,5 +7,5 @@ import app.reflect.Graph;
  */
 interface GraphVisitor
 {
-    void visitNode(Graph g);
+    void visitGraph(Graph g);
 }

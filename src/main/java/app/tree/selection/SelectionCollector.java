@@ -23,7 +23,7 @@ class SelectionCollector implements GraphVisitor
         this.selected = selected;
     }
 
-    public void visitNode(Graph g)
+    public void visitGraph(Graph g)
     {
 		boolean b = GraphModel.guard;
 		
@@ -41,7 +41,7 @@ class SelectionCollector implements GraphVisitor
             NodeIterator it = grid.nodes();
             while (!b && it.hasCurrent())
             {
-                if (grid.isSelectable(it.current()))
+                if (grid.isSelected(it.current()))
                 {
                     selected.add(it.current());
                 }

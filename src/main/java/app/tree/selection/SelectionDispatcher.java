@@ -32,7 +32,7 @@ class SelectionDispatcher implements GraphEventListener, SelectionFilter, GraphL
         if (change.getType() == 2 && GraphSelectionModel.getDispatcher(model) == this
             && model.graph.hasChildGraph((Node) change.getElement()))
         {
-            new SelectionCollector(model, new ArrayList()).visitNode(model.graph.getChildGraph((Node) change.getElement()));
+            new SelectionCollector(model, new ArrayList()).visitGraph(model.graph.getChildGraph((Node) change.getElement()));
         }
     }
 
@@ -50,7 +50,7 @@ class SelectionDispatcher implements GraphEventListener, SelectionFilter, GraphL
         }
     }
 
-    public void onGraph2DSelectionEvent(SelectionEvent e)
+    public void onSelectionEvent(SelectionEvent e)
     {
         if (GraphSelectionModel.isPaused(model))
         {
@@ -58,7 +58,7 @@ class SelectionDispatcher implements GraphEventListener, SelectionFilter, GraphL
         }
         Node n = e.getNode();
         TreePath path = new TreePath(model.graph.pathTo(n, true));
-        if (((SelectionGraph) e.getSource()).isSelectable(n))
+        if (((SelectionGraph) e.getSource()).isSelected(n))
         {
             model.addSelectionPath(path);
         }

@@ -24,15 +24,15 @@ public class GraphSelectionModelTest
         g1.setSelected(t.b, true);
         assertTrue(s.isPathSelected(b));
         s.removeSelectionPath(b);
-        assertFalse(g1.isSelectable(t.b));
+        assertFalse(g1.isSelected(t.b));
         s.addSelectionPath(x);
-        assertTrue(t.r.isSelectable(t.x));
+        assertTrue(t.r.isSelected(t.x));
 
         s.setPaused(true);
         g1.setSelected(t.a, true);
         s.addSelectionPath(b);
         assertFalse(s.isPathSelected(new TreePath(new Object[] { t.r, t.g, t.a })));
-        assertFalse(g1.isSelectable(t.b));
+        assertFalse(g1.isSelected(t.b));
         s.setPaused(false);
 
         // A step's end prunes the paths through removed g; the root path is passed over.
@@ -48,7 +48,7 @@ public class GraphSelectionModelTest
         t.r.fire((byte) 13, null);
         assertTrue(s.isPathSelected(x));
         assertTrue(s.isPathSelected(b));
-        assertFalse(g1.isSelectable(t.b));
+        assertFalse(g1.isSelected(t.b));
     }
 
     @Test

@@ -12,12 +12,12 @@ class GraphEventHandler implements GraphEventListener {
     }
 
     /**
-     * Only events of type 5 whose source equals the controller graph's current root node trigger a
+     * Only events of type 5 whose source equals the controller's root graph trigger a
      * layout update.
      */
     public void onGraphEvent(GraphEvent evt) {
         if (evt.getType() == 5
-                && evt.getSource().equals(GraphLayoutController.getGraph(controller).getRootNode()))
+                && evt.getSource().equals(GraphLayoutController.getGraph(controller).getRootGraph()))
             GraphLayoutController.updateLayout(controller);
     }
 }

@@ -58,11 +58,6 @@ public class GraphModel implements GraphEventListener
         return root;
     }
 
-    public Graph getRootNode()
-    {
-        return getRootGraph();
-    }
-
     public boolean hasChildGraph(Node n)
     {
         return childGraphs.containsKey(n);

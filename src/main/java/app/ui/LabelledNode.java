@@ -27,7 +27,7 @@ class LabelledNode extends Node {
     if (forGraph instanceof RealizerGraph) {
       // A node for another RealizerGraph is built from this node's realizer (none without one); other
       // graph types use the inherited creation.
-      return ((RealizerGraph) forGraph).createNode(realizer == null ? null : realizer.getRealizer());
+      return ((RealizerGraph) forGraph).createNode(realizer == null ? null : realizer.createCopy());
     }
     return super.createNodeFor(forGraph);
   }

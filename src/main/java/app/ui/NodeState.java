@@ -122,7 +122,7 @@ public class NodeState {
     /**
      * A copy of this state, for a node of another graph.
      */
-    public NodeState getRealizer() {
+    public NodeState createCopy() {
         return createCopy(this);
     }
 }

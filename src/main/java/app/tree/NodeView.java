@@ -27,11 +27,11 @@ public class NodeView extends GenericNodeRealizer implements Placeable
 	{
 	}
 
-	public NodeView(NodeState m)
+	public NodeView(NodeState state)
 	{
-		super(m);
-		if (m instanceof NodeView)
-			copyView((NodeView) m);
+		super(state);
+		if (state instanceof NodeView)
+			copyView((NodeView) state);
 	}
 
 	/**
@@ -85,9 +85,9 @@ public class NodeView extends GenericNodeRealizer implements Placeable
 		refresh();
 	}
 
-	public void setFixed(boolean b)
+	public void setFixed(boolean fixed)
 	{
-		fixed = b;
+		this.fixed = fixed;
 	}
 
 	public boolean isFixed()
@@ -95,9 +95,9 @@ public class NodeView extends GenericNodeRealizer implements Placeable
 		return fixed;
 	}
 
-	public void setInsets(Margins s)
+	public void setInsets(Margins insets)
 	{
-		insets = s;
+		this.insets = insets;
 	}
 
 	public Margins getInsets()
@@ -105,9 +105,9 @@ public class NodeView extends GenericNodeRealizer implements Placeable
 		return insets;
 	}
 
-	public NodeState createCopy(NodeState m)
+	public NodeState createCopy(NodeState state)
 	{
-		return new NodeView(m);
+		return new NodeView(state);
 	}
 
 	/**

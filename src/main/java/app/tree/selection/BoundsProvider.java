@@ -11,7 +11,7 @@ public interface BoundsProvider
 	/**
 	 * Supplies layout bounds, margins and updates for node states.
 	 */
-	public Rectangle2D getBoundsOf(NodeState placeable);
+	public Rectangle2D getBoundsOf(NodeState target);
 	
 	public Margins getMarginsOf(NodeState target);
 	

@@ -28,7 +28,7 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
     /** Dispatcher for graph events and graph selection events. */
     private SelectionDispatcher selectionDispatcher;
     /** Listener for tree selection changes to sync with graph selection. */
-    private SelectionListener  graphListener;
+    private SelectionListener  treeListener;
 
 
     public boolean getPaused()
@@ -36,9 +36,9 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
         return paused;
     }
 
-    public void setPaused(boolean p)
+    public void setPaused(boolean paused)
     {
-        paused = p;
+        this.paused = paused;
     }
 
 
@@ -49,7 +49,7 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
      */
     public GraphSelectionModel(GraphModel graph)
     {
-		boolean b = GraphModel.guard;
+		boolean guard = GraphModel.guard;
 		
         this.graph = graph;
 
@@ -68,22 +68,22 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
                 new GraphEvent(g, (byte) 12, null));
             // Trigger selection for them
             for (Iterator iter = selectedItems.iterator();
-                    !b && iter.hasNext();)
+                    !guard && iter.hasNext();)
             {
                 Node node = (Node)iter.next();
                 selectionDispatcher
                     .onSelectionEvent(new SelectionEvent(
                         (SelectionGraph)node.getOwnerGraph(), node));
-                if (b) return;
+                if (guard) return;
 
-                if (b) break;
+                if (guard) break;
             }
             selectionDispatcher.onGraphEvent(
                 new GraphEvent(g, (byte) 13, null));
         }
 
-        graphListener = new SelectionListener(this, null);
-        addTreeSelectionListener(graphListener);
+        treeListener = new SelectionListener(this, null);
+        addTreeSelectionListener(treeListener);
     }
 
     /**
@@ -92,8 +92,8 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
      */
     public void dispose()
     {
-        removeTreeSelectionListener(graphListener);
-        graphListener = null;
+        removeTreeSelectionListener(treeListener);
+        treeListener = null;
         visitPostOrder(graph.getRootGraph(), graph, new Disposer(this));
         selectionDispatcher = null;
         graph = null;
@@ -107,20 +107,20 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
         GraphVisitor visitor)
     {
 		// Nested graphs are visited before their owner, so the root graph is visited last.
-		boolean b = GraphModel.guard;
+		boolean guard = GraphModel.guard;
 		
         NodeIterator i = g.nodes();
-        while (!b && i.hasCurrent())
+        while (!guard && i.hasCurrent())
         {
             Node n = i.current();
-            if (b) return;
+            if (guard) return;
 
             if (model.hasChildGraph(n))
             {
                 visitPostOrder(model.getChildGraph(n), model, visitor);
             }
             i.advance();
-            if (b) break;
+            if (guard) break;
         }
         visitor.visitGraph(g);
     }
@@ -132,19 +132,19 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
      */
     void pruneRemovedPaths(Collection paths)
     {
-		boolean b = GraphModel.guard;
+		boolean guard = GraphModel.guard;
 		
         // The collection's iterator must support remove, otherwise UnsupportedOperationException
         // is thrown.
-        for (Iterator i = paths.iterator(); !b && i.hasNext(); )
+        for (Iterator i = paths.iterator(); !guard && i.hasNext(); )
         {
             TreePath path = (TreePath)i.next();
             while (path != null)
             {
-                Object p1 = path.getLastPathComponent();
-                if (!b && (p1 instanceof Node))
+                Object component = path.getLastPathComponent();
+                if (!guard && (component instanceof Node))
                 {
-                    Node n = (Node)p1;
+                    Node n = (Node)component;
                     Graph g = n.getOwnerGraph();
                     if (g == null)
                     {
@@ -156,10 +156,10 @@ class GraphSelectionModel extends DefaultTreeSelectionModel
                         break;
                     }
                 }
-                if (b) return;
+                if (guard) return;
 
                 path = path.getParentPath();
-                if (b) break;
+                if (guard) break;
             }
         }
     }

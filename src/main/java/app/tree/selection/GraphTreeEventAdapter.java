@@ -29,18 +29,18 @@ class GraphTreeEventAdapter implements GraphListener
 
     // --- Event adaptation ---
 
-    private GraphTreeEventAdapter(GraphTreeModel mod)
+    private GraphTreeEventAdapter(GraphTreeModel model)
     {
-        model = mod;
+        this.model = model;
         events = new ArrayList();
     }
 
     /**
      * The comparator argument is ignored; only the model is kept.
      */
-    GraphTreeEventAdapter(GraphTreeModel mod, StringComparator unused)
+    GraphTreeEventAdapter(GraphTreeModel model, StringComparator unused)
     {
-        this(mod);
+        this(model);
     }
 
     /**
@@ -53,7 +53,7 @@ class GraphTreeEventAdapter implements GraphListener
     public void onGraphEvent(GraphChange e)
     {
         // The guard is read once on entry, and every endpoint loop below stops while it is set.
-        boolean b = GraphModel.guard;
+        boolean guard = GraphModel.guard;
         TreeModelEvent evt;
 
         // Codes handled: 0 insert, 1 remove, 2 change, 4 change for sorted models only, 3 and 8
@@ -181,7 +181,7 @@ class GraphTreeEventAdapter implements GraphListener
                 NodeIterator i = edge.endpoints();
 
                 // report every endpoint as removed from its old position
-                while (!b && i.hasCurrent())
+                while (!guard && i.hasCurrent())
                 {
                     Node ep = i.current();
                     model.refreshNode(ep);
@@ -207,7 +207,7 @@ class GraphTreeEventAdapter implements GraphListener
                 path = model.graph.pathTo(edge.getSourceNode());
                 i = edge.endpoints();
 
-                while (!b && i.hasCurrent())
+                while (!guard && i.hasCurrent())
                 {
                     Node ep = i.current();
                     int[] childIndices =
@@ -349,7 +349,7 @@ class GraphTreeEventAdapter implements GraphListener
     {
         // Children are reported depth-first, each parent before its nested nodes; recursion depth
         // equals the nesting depth of child graphs.
-        boolean b = GraphModel.guard;
+        boolean guard = GraphModel.guard;
 
         Graph g = model.graph.getChildGraph(parent);
         Object[] path = model.graph.pathTo(g);
@@ -358,7 +358,7 @@ class GraphTreeEventAdapter implements GraphListener
 
         NodeIterator i = g.nodes();
 
-        while (!b && i.hasCurrent())
+        while (!guard && i.hasCurrent())
         {
             Node n = i.current();
 
@@ -390,7 +390,7 @@ class GraphTreeEventAdapter implements GraphListener
     // ---------------------------------------------------
     private void fireNodesInserted(TreeModelEvent evt)
     {
-        boolean b = GraphModel.guard;
+        boolean guard = GraphModel.guard;
 
         // With no listener collection, or an empty one, the event is dropped.
         if ((model.listeners == null) || model.listeners.isEmpty())
@@ -403,7 +403,7 @@ class GraphTreeEventAdapter implements GraphListener
         TreeModelListener[] listeners =
             new TreeModelListener[model.listeners.size()];
         model.listeners.toArray(listeners);
-        for (int i = 0; !b && (i < listeners.length); i++)
+        for (int i = 0; !guard && (i < listeners.length); i++)
         {
             listeners[i].treeNodesInserted(evt);
         }
@@ -411,7 +411,7 @@ class GraphTreeEventAdapter implements GraphListener
 
     private void fireNodesChanged(TreeModelEvent evt)
     {
-        boolean b = GraphModel.guard;
+        boolean guard = GraphModel.guard;
 
         if ((model.listeners == null) || model.listeners.isEmpty())
         {
@@ -421,7 +421,7 @@ class GraphTreeEventAdapter implements GraphListener
         TreeModelListener[] listeners =
             new TreeModelListener[model.listeners.size()];
         model.listeners.toArray(listeners);
-        for (int i = 0; !b && (i < listeners.length); i++)
+        for (int i = 0; !guard && (i < listeners.length); i++)
         {
             listeners[i].treeNodesChanged(evt);
         }
@@ -429,7 +429,7 @@ class GraphTreeEventAdapter implements GraphListener
 
     private void fireStructureChanged(TreeModelEvent evt)
     {
-        boolean b = GraphModel.guard;
+        boolean guard = GraphModel.guard;
 
         if ((model.listeners == null) || model.listeners.isEmpty())
         {
@@ -439,7 +439,7 @@ class GraphTreeEventAdapter implements GraphListener
         TreeModelListener[] listeners =
             new TreeModelListener[model.listeners.size()];
         model.listeners.toArray(listeners);
-        for (int i = 0; !b && (i < listeners.length); i++)
+        for (int i = 0; !guard && (i < listeners.length); i++)
         {
             listeners[i].treeStructureChanged(evt);
         }
@@ -447,7 +447,7 @@ class GraphTreeEventAdapter implements GraphListener
 
     private void fireNodesRemoved(TreeModelEvent evt)
     {
-        boolean b = GraphModel.guard;
+        boolean guard = GraphModel.guard;
 
         if ((model.listeners == null) || model.listeners.isEmpty())
         {
@@ -457,7 +457,7 @@ class GraphTreeEventAdapter implements GraphListener
         TreeModelListener[] listeners =
             new TreeModelListener[model.listeners.size()];
         model.listeners.toArray(listeners);
-        for (int i = 0; !b && (i < listeners.length); i++)
+        for (int i = 0; !guard && (i < listeners.length); i++)
         {
             listeners[i].treeNodesRemoved(evt);
         }

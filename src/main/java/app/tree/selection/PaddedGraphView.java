@@ -49,11 +49,11 @@ public class PaddedGraphView extends NodeView implements PaddedLayoutAccess
 		setAutoSize(true);
 	}
 	
-	public PaddedGraphView(NodeState m)
+	public PaddedGraphView(NodeState state)
 	{
-		super(m);
-		if (m instanceof  PaddedGraphView)
-			copyFrom((PaddedGraphView) m);
+		super(state);
+		if (state instanceof  PaddedGraphView)
+			copyFrom((PaddedGraphView) state);
 	}
 	
 	/**
@@ -84,11 +84,11 @@ public class PaddedGraphView extends NodeView implements PaddedLayoutAccess
 		Map map = NodeView.baseRegistry().createMap();
 		final ViewConfig config = new ViewConfig();
 		final ViewFactory viewFactory = new ViewFactory(config);
-		final ViewHandler vh = new ViewHandler();
+		final ViewHandler viewHandler = new ViewHandler();
 	   
-		map.put( BoundsProvider.class, vh);
-		map.put( BoundsFeature.class, vh);
-		map.put( SizeFeature.class, vh);
+		map.put( BoundsProvider.class, viewHandler);
+		map.put( BoundsFeature.class, viewHandler);
+		map.put( SizeFeature.class, viewHandler);
 	   
 		map.put( ShapeFeature.class, viewFactory);
 		map.put( LabelFeature.class, viewFactory);
@@ -137,9 +137,9 @@ public class PaddedGraphView extends NodeView implements PaddedLayoutAccess
 	{
 		return dirty;
 	}
-	public void setDirty(boolean b)
+	public void setDirty(boolean dirty)
 	{
-		dirty = b;
+		this.dirty = dirty;
 	}
 	
 	public double getPreferredWidth()
@@ -162,25 +162,25 @@ public class PaddedGraphView extends NodeView implements PaddedLayoutAccess
 		this.preferredHeight = preferredHeight;
 	}
 	
-	public NodeState createCopy(NodeState m)
+	public NodeState createCopy(NodeState state)
 	{
-		return new PaddedGraphView(m);
+		return new PaddedGraphView(state);
 	}
 	
-	public void setFitToContent(boolean b)
+	public void setFitToContent(boolean enabled)
 	{
 		// Enabling raises the preferred size to the viewport minimum and resizes the frame at its
 		// current location. For example, 100 by 80 with a minimum of 120 by 60 becomes 120 by 80.
 		// Disabling resets to the default size.
-		if (fitToContent != b) {
-			fitToContent = b;
-			if (b) {
+		if (fitToContent != enabled) {
+			fitToContent = enabled;
+			if (enabled) {
 				Viewport vp = this.getViewport();
 				if (vp!=null) {
-					double min_width = vp.getMinimum().getWidth();
-					double min_height = vp.getMinimum().getHeight();
-					if (preferredWidth<min_width) preferredWidth = min_width;
-					if (preferredHeight<min_height) preferredHeight = min_height;
+					double minWidth = vp.getMinimum().getWidth();
+					double minHeight = vp.getMinimum().getHeight();
+					if (preferredWidth<minWidth) preferredWidth = minWidth;
+					if (preferredHeight<minHeight) preferredHeight = minHeight;
 				}
 				
 				super.setFrame(locationX, locationY, preferredWidth, preferredHeight ); 
@@ -235,34 +235,34 @@ public class PaddedGraphView extends NodeView implements PaddedLayoutAccess
 		}
 	}
 	
-	public void setPaddingInsets(Insets i)
+	public void setPaddingInsets(Insets insets)
 	{
-		setPadding(new Margins(i));
+		setPadding(new Margins(insets));
 	}
 	
-	public void setPadding(Margins margin)
+	public void setPadding(Margins padding)
 	{
 		// Values are copied into fields, so later changes to the argument are not seen.
-		paddingRight = margin.right;
-		paddingLeft = margin.left;		
-		paddingTop = margin.top;
-		paddingBottom = margin.bottom;
+		paddingRight = padding.right;
+		paddingLeft = padding.left;		
+		paddingTop = padding.top;
+		paddingBottom = padding.bottom;
 		if (Layouts.current != null) {
 			Layouts.current.updateNode(this);
 		}
 	}
 
-	public void setMarginInsets(Insets i)
+	public void setMarginInsets(Insets insets)
 	{
-		setMargins(new Margins(i));
+		setMargins(new Margins(insets));
 	}
 	
-	public void setMargins(Margins margin)
+	public void setMargins(Margins margins)
 	{
-		marginLeft = margin.left;
-		marginRight = margin.right;
-		marginBottom = margin.bottom;
-		marginTop = margin.top;
+		marginLeft = margins.left;
+		marginRight = margins.right;
+		marginBottom = margins.bottom;
+		marginTop = margins.top;
 		if (Layouts.current != null) {
 			Layouts.current.updateNode(this);
 		}

@@ -12,9 +12,9 @@ public interface PaddedLayoutAccess
 	 * Fit-to-content flag plus padding and margins, as exchanged with layouts.
 	 */
 	public boolean getFitToContent();
-	public void setFitToContent(boolean b);
+	public void setFitToContent(boolean fitToContent);
 	
-	public void setPadding(Margins m);
+	public void setPadding(Margins padding);
 	
 	public Margins getPadding();
 	

@@ -10,13 +10,13 @@ import app.util.Margins;
 public
 interface Placeable
 {	
-	public void setFixed(boolean b);
+	public void setFixed(boolean fixed);
 
 	public boolean isFixed();
 
 	public Rectangle2D getBounds();
 
-	public void setInsets(Margins s);
+	public void setInsets(Margins insets);
 
 	public Margins getInsets();
 

@@ -17,9 +17,9 @@ public class PlaceableAdapter implements Placeable
 		this.view = view;
 	}
 
-	public void setFixed(boolean b)
+	public void setFixed(boolean fixed)
 	{
-		view.setFixed(b);
+		view.setFixed(fixed);
 	}
 
 	public boolean isFixed()
@@ -32,9 +32,9 @@ public class PlaceableAdapter implements Placeable
 		return view.getBounds2D();
 	}
 
-	public void setInsets(Margins s)
+	public void setInsets(Margins insets)
 	{
-		view.setPadding(s);
+		view.setPadding(insets);
 	}
 
 	public Margins getInsets()

@@ -25,28 +25,28 @@ class SelectionCollector implements GraphVisitor
 
     public void visitGraph(Graph g)
     {
-		boolean b = GraphModel.guard;
+		boolean guard = GraphModel.guard;
 		
         // Every graph gets the dispatcher attached; only SelectionGraph instances also use it as
         // filter and contribute selected nodes.
         g.attach(GraphSelectionModel.getDispatcher(selectionModel));
         if (g instanceof SelectionGraph)
         {
-            SelectionGraph grid = (SelectionGraph)g;
+            SelectionGraph selectionGraph = (SelectionGraph)g;
 
             // The dispatcher must implement SelectionFilter, otherwise this cast throws
             // ClassCastException.
-            grid.setFilter(
+            selectionGraph.setFilter(
                 (SelectionFilter)GraphSelectionModel.getDispatcher(selectionModel));
-            NodeIterator it = grid.nodes();
-            while (!b && it.hasCurrent())
+            NodeIterator it = selectionGraph.nodes();
+            while (!guard && it.hasCurrent())
             {
-                if (grid.isSelected(it.current()))
+                if (selectionGraph.isSelected(it.current()))
                 {
                     selected.add(it.current());
                 }
                 it.advance();
-                if (b) break;
+                if (guard) break;
             }
         }
     }

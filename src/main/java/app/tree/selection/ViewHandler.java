@@ -16,13 +16,13 @@ public class ViewHandler implements BoundsProvider, BoundsFeature, SizeFeature
 	 * A padded view that fits to content has its preferred size at its location; other states keep
 	 * their bounds.
 	 */
-	public Rectangle2D getBoundsOf(NodeState placeable)
+	public Rectangle2D getBoundsOf(NodeState target)
 	{
-		if (placeable instanceof PaddedGraphView && ((PaddedGraphView) placeable).getFitToContent()) {
-			PaddedGraphView view = (PaddedGraphView) placeable;
+		if (target instanceof PaddedGraphView && ((PaddedGraphView) target).getFitToContent()) {
+			PaddedGraphView view = (PaddedGraphView) target;
 			return new Rectangle2D.Double(view.getX(), view.getY(), view.getPreferredWidth(), view.getPreferredHeight());
 		}
-		return placeable.getBounds();
+		return target.getBounds();
 	}
 
 	public Margins getMarginsOf(NodeState target)

@@ -10,8 +10,8 @@ class EdgeSegmentPainter implements Paintable {
   private final double dx;
   private final double dy;
 
-  EdgeSegmentPainter(EdgeSegmentHandle line, double dx, double dy) {
-    this.handle = line;
+  EdgeSegmentPainter(EdgeSegmentHandle handle, double dx, double dy) {
+    this.handle = handle;
     this.dx = dx;
     this.dy = dy;
   }

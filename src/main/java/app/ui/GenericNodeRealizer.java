@@ -16,10 +16,10 @@ public class GenericNodeRealizer extends NodeState {
   /**
    * A copy of another state that uses the same configuration as it, if it has one.
    */
-  public GenericNodeRealizer(NodeState m) {
-    super(m);
-    if (m instanceof GenericNodeRealizer) {
-      config = ((GenericNodeRealizer) m).config;
+  public GenericNodeRealizer(NodeState state) {
+    super(state);
+    if (state instanceof GenericNodeRealizer) {
+      config = ((GenericNodeRealizer) state).config;
     }
     reconfigure();
   }
@@ -49,7 +49,7 @@ public class GenericNodeRealizer extends NodeState {
     }
   }
 
-  public NodeState createCopy(NodeState m) {
-    return new GenericNodeRealizer(m);
+  public NodeState createCopy(NodeState state) {
+    return new GenericNodeRealizer(state);
   }
 }

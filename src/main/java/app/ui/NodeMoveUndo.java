@@ -12,10 +12,10 @@ class NodeMoveUndo extends UndoEdit {
   Edge edge;
   final GraphModel graphManager;
 
-  NodeMoveUndo(Node oldParent, Edge edge, GraphModel graph) {
+  NodeMoveUndo(Node oldParent, Edge edge, GraphModel graphManager) {
     this.oldParent = oldParent;
     this.edge = edge;
-    this.graphManager = graph;
+    this.graphManager = graphManager;
   }
 
   public void undo() {

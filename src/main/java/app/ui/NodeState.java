@@ -24,19 +24,19 @@ public class NodeState {
     public NodeState() {
     }
 
-    public NodeState(NodeState m) {
-        copyState(m);
+    public NodeState(NodeState source) {
+        copyState(source);
     }
 
     /**
      * Takes the bounds, visibility, selection and labels of another state.
      */
-    protected final void copyState(NodeState m) {
-        setFrame(m.locationX, m.locationY, m.width, m.height);
-        hidden = m.hidden;
-        selected = m.selected;
+    protected final void copyState(NodeState source) {
+        setFrame(source.locationX, source.locationY, source.width, source.height);
+        hidden = source.hidden;
+        selected = source.selected;
         labels.clear();
-        labels.addAll(m.labels);
+        labels.addAll(source.labels);
     }
 
     public void setFrame(double x, double y, double w, double h) {
@@ -115,8 +115,8 @@ public class NodeState {
     /**
      * A copy of the given state, of this state's kind.
      */
-    public NodeState createCopy(NodeState m) {
-        return new NodeState(m);
+    public NodeState createCopy(NodeState state) {
+        return new NodeState(state);
     }
 
     /**

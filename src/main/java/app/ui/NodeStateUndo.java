@@ -14,7 +14,7 @@ class NodeStateUndo extends UndoEdit {
   final static byte KIND_GROUP = 2;
   final private GraphModel manager;
 
-  Graph savedData;
+  Graph savedGraph;
   Node node;
   byte kind;
 
@@ -22,8 +22,8 @@ class NodeStateUndo extends UndoEdit {
     this.node = node;
     this.manager = manager;
     updateKind();
-    // Construction already changes the model: an attached graph is detached and kept in savedData.
-    if (kind == KIND_ATTACHED) savedData = manager.detachGraph(node);
+    // Construction already changes the model: an attached graph is detached and kept in savedGraph.
+    if (kind == KIND_ATTACHED) savedGraph = manager.detachGraph(node);
   }
 
   void updateKind() {
@@ -40,12 +40,12 @@ class NodeStateUndo extends UndoEdit {
     // Swaps states: the kind saved earlier is restored, and the current kind is saved for the next
     // call. This is why redo simply calls undo.
     byte otherKind = kind;
-    Graph otherData = savedData;
+    Graph otherGraph = savedGraph;
     updateKind();
     //save the current graph in case of a new state
-    if (kind == KIND_ATTACHED) savedData = manager.detachGraph(node);
+    if (kind == KIND_ATTACHED) savedGraph = manager.detachGraph(node);
     if (otherKind == KIND_ATTACHED) {
-      manager.attachGraph(node, otherData);
+      manager.attachGraph(node, otherGraph);
     } else if (otherKind == KIND_PLAIN) {
       manager.makePlain(node);
     } else if (otherKind == KIND_GROUP) {

@@ -132,16 +132,16 @@ public final class RealizerConfigManager {
  * A configuration is backed by a <code>Map</code> of configuration objects. The configurations
  * must be created before calling this method with a call to {@link #createMap createMap} and
  * {@link #register register}.
- * @param w the GenericNodeRealizer the configuration should be applied to.
+ * @param realizer the GenericNodeRealizer the configuration should be applied to.
  * @param property the name of the configuration
  */
-  public void applyConfig(GenericNodeRealizer w, String property) {
+  public void applyConfig(GenericNodeRealizer realizer, String property) {
     RealizerConfig config = getConfig(property);
     // The check compares references. Applying the same registered object again does nothing. After
     // the name is registered again it is a new object, so applying it refreshes the realizer.
-    if (w.config != config) {
-      w.config = config;
-      refreshRealizer(w);
+    if (realizer.config != config) {
+      realizer.config = config;
+      refreshRealizer(realizer);
     }
   }
 
@@ -164,21 +164,21 @@ public final class RealizerConfigManager {
 /**
  * Runs the configuration's updater, if any, then reconfigures and refreshes the realizer.
  */
-  static void refreshRealizer(GenericNodeRealizer w) {
+  static void refreshRealizer(GenericNodeRealizer realizer) {
     // The updater, if set, runs before reconfigure and refresh, so both see its changes.
-    NodeUpdater updater = w.config.updater;
+    NodeUpdater updater = realizer.config.updater;
     if (updater != null) {
-      updater.update(w);
+      updater.update(realizer);
     }
-    w.reconfigure();
-    w.refresh();
+    realizer.reconfigure();
+    realizer.refresh();
   }
 
-  static void applyNewConfig(GenericNodeRealizer w, String property, Map properties) {
+  static void applyNewConfig(GenericNodeRealizer realizer, String property, Map properties) {
     // The new configuration belongs to this realizer only and is never added to configs or
     // getConfigNames.
-    w.config = createConfig(property, properties);
-    refreshRealizer(w);
+    realizer.config = createConfig(property, properties);
+    refreshRealizer(realizer);
   }
 
   /**

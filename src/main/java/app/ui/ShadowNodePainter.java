@@ -111,21 +111,21 @@ public class ShadowNodePainter extends AbstractNodePainter implements NodePainte
 			float my = (float) node.getY();
 			float shadowWidth = shadowSizes[0];
 			float shadowHeight = shadowSizes[1];
-			float dc = shadowSizes[2];
+			float cornerInset = shadowSizes[2];
 			float relativeOffsetBend = shadowSizes[3];
 			// Outline runs along the top edge, curves through the centre and back up the left edge.
 			GeneralPath shadowPath = new GeneralPath();
-			shadowPath.moveTo(mx + dc - relativeOffsetBend, my + dc);
-			shadowPath.quadTo(mx + dc - relativeOffsetBend, my + dc - relativeOffsetBend, mx + dc, my + dc - relativeOffsetBend);
-			shadowPath.lineTo(mx + shadowWidth - dc, my + dc - relativeOffsetBend);
-			shadowPath.quadTo(mx + shadowWidth - dc + relativeOffsetBend, my + dc - relativeOffsetBend,
-					mx + shadowWidth - dc + relativeOffsetBend, my + dc);
-			shadowPath.quadTo(mx + shadowWidth - dc + relativeOffsetBend, my + dc + relativeOffsetBend,
+			shadowPath.moveTo(mx + cornerInset - relativeOffsetBend, my + cornerInset);
+			shadowPath.quadTo(mx + cornerInset - relativeOffsetBend, my + cornerInset - relativeOffsetBend, mx + cornerInset, my + cornerInset - relativeOffsetBend);
+			shadowPath.lineTo(mx + shadowWidth - cornerInset, my + cornerInset - relativeOffsetBend);
+			shadowPath.quadTo(mx + shadowWidth - cornerInset + relativeOffsetBend, my + cornerInset - relativeOffsetBend,
+					mx + shadowWidth - cornerInset + relativeOffsetBend, my + cornerInset);
+			shadowPath.quadTo(mx + shadowWidth - cornerInset + relativeOffsetBend, my + cornerInset + relativeOffsetBend,
 					mx + shadowWidth * 0.5F + relativeOffsetBend, my + shadowHeight * 0.5F + relativeOffsetBend);
-			shadowPath.quadTo(mx + dc + relativeOffsetBend, my + shadowHeight - dc + relativeOffsetBend,
-					mx + dc, my + shadowHeight - dc + relativeOffsetBend);
-			shadowPath.quadTo(mx + dc - relativeOffsetBend, my + shadowHeight - dc + relativeOffsetBend,
-					mx + dc - relativeOffsetBend, my + shadowHeight - dc);
+			shadowPath.quadTo(mx + cornerInset + relativeOffsetBend, my + shadowHeight - cornerInset + relativeOffsetBend,
+					mx + cornerInset, my + shadowHeight - cornerInset + relativeOffsetBend);
+			shadowPath.quadTo(mx + cornerInset - relativeOffsetBend, my + shadowHeight - cornerInset + relativeOffsetBend,
+					mx + cornerInset - relativeOffsetBend, my + shadowHeight - cornerInset);
 			shadowPath.closePath();
 			g.fill(shadowPath);
 		}
@@ -187,14 +187,14 @@ public class ShadowNodePainter extends AbstractNodePainter implements NodePainte
 	 */
 	private float[] computeShadowSizes(NodeState node) {
 		double offset = getShadowOffsetFor(node);
-		final double offsetC1 = 2 * offset;
+		final double minShadowSize = 2 * offset;
 		double nw = node.getWidth();
 		double nh = node.getHeight();
-		float shadowWidth = (float) Math.min(nw, Math.max(0.65 * nw, offsetC1));
-		float shadowHeight = (float) Math.min(nh, Math.max(0.80 * nh, offsetC1));
-		float dc = (float) Math.min(offset, Math.min(.5 * shadowWidth, .5 * shadowHeight));
-		final float relativeOffsetBend = (float) Math.min(0.75 * dc, Math.min(0.4 * shadowWidth, 0.4 * shadowHeight));
-		return new float[] { shadowWidth, shadowHeight, dc, relativeOffsetBend };
+		float shadowWidth = (float) Math.min(nw, Math.max(0.65 * nw, minShadowSize));
+		float shadowHeight = (float) Math.min(nh, Math.max(0.80 * nh, minShadowSize));
+		float cornerInset = (float) Math.min(offset, Math.min(.5 * shadowWidth, .5 * shadowHeight));
+		final float relativeOffsetBend = (float) Math.min(0.75 * cornerInset, Math.min(0.4 * shadowWidth, 0.4 * shadowHeight));
+		return new float[] { shadowWidth, shadowHeight, cornerInset, relativeOffsetBend };
 	}
 
 	/**
@@ -232,8 +232,8 @@ public class ShadowNodePainter extends AbstractNodePainter implements NodePainte
 		return shadowColor;
 	}
 
-	public void setShadowColor(Color paint) {
-		this.shadowColor = paint;
+	public void setShadowColor(Color shadowColor) {
+		this.shadowColor = shadowColor;
 	}
 
 	/**

@@ -29,12 +29,12 @@ class EventComparator implements Comparator, Ordering {
         final Marker e2 = (Marker)o1;
         // Markers of different types are ordered by their type byte alone; coordinates are only
         // compared within one type.
-        final byte s1 = e1.getType();
-        final byte s2 = e2.getType();
-        if (s1!=s2) {
-            return Comparisons.compare(s1, s2);
+        final byte type1 = e1.getType();
+        final byte type2 = e2.getType();
+        if (type1!=type2) {
+            return Comparisons.compare(type1, type2);
         } else {
-            switch (s1) {
+            switch (type1) {
                 // Type 0: a marker at or right of the other and at or below it comes first. For e1
                 // (5,1) and e2 (3,4) the result is -1. Otherwise smaller x comes first.
                 case 0:

@@ -67,18 +67,18 @@ class LabelManager {
                 if (label != null) {
                     // Equal target keys, by equals and hashCode, share one Pair, with ids counted
                     // from 0 in the order first seen: keys A, B, A give ids "0", "1", "0".
-                    Object kv = labels.get(label);
-                    if (kv == null) {
-                        kv = Pair.of(label, counter + "");
+                    Object sourceKey = labels.get(label);
+                    if (sourceKey == null) {
+                        sourceKey = Pair.of(label, counter + "");
                         ++counter;
-                        labels.put(label, kv);
+                        labels.put(label, sourceKey);
                     }
-                    sourceKeys.set(e, kv);
+                    sourceKeys.set(e, sourceKey);
                     // reverse the edge so that its target key acts as a source key
-                    final ObjectList dp = this.graph.getPoints(e);
-                    dp.reverse();
+                    final ObjectList points = this.graph.getPoints(e);
+                    points.reverse();
                     this.graph.reverseEdge(e);
-                    this.graph.setPoints(e, dp);
+                    this.graph.setPoints(e, points);
                     // Recorded so that restoreLabels and swapValues act on exactly the reversed
                     // edges.
                     this.addedEdges.add(e);
@@ -97,10 +97,10 @@ class LabelManager {
         // Reverses each recorded edge and its points again, undoing assignLabels.
         for(EdgeCursor it = this.addedEdges.edges(); it.ok(); it.next()) {
             final Edge e = it.edge();
-            final ObjectList dp = this.graph.getPoints(e);
-            dp.reverse();
+            final ObjectList points = this.graph.getPoints(e);
+            points.reverse();
             this.graph.reverseEdge(e);
-            this.graph.setPoints(e, dp);
+            this.graph.setPoints(e, points);
             if (mode != 0) {
                 removeKeys = false;
                 break;
@@ -134,9 +134,9 @@ class LabelManager {
         // restores both maps.
         for(EdgeCursor it = this.addedEdges.edges(); it.ok(); it.next()) {
             final Edge e = it.edge();
-            final Object labelSource = from.get(e);
+            final Object value = from.get(e);
             from.set(e,to.get(e));
-            to.set(e,labelSource);
+            to.set(e,value);
             if(mode != 0) break;
         }
     }

@@ -17,8 +17,7 @@ class BoolPredicateAdapter extends BooleanProviderAdapter {
      */
     public boolean getBool(Object item) {
         if (item instanceof GraphItem) {
-            GraphItem i = (GraphItem) item;
-            return filter.accept(i);
+            return filter.accept((GraphItem) item);
         }
         return false;
     }

@@ -33,9 +33,7 @@ final class PrintAction extends AbstractAction {
      */
     private void printInBackground() {
         PrintableCanvas.getPrinterJob(canvas).setPrintable(PrintableCanvas.getPrintable(canvas), PrintableCanvas.getPageFormat(canvas));
-        RefreshablePageState pageState = PrintableCanvas.getPageState(canvas);
-        PrintableCanvas printableCanvas = canvas;
-        new Thread(new PrintRunnable(this, pageState, printableCanvas)).start();
+        new Thread(new PrintRunnable(this, PrintableCanvas.getPageState(canvas), canvas)).start();
     }
 
     /**

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import app.reflect.Graph;
 import app.reflect.NodeIterator;
-import app.tree.SelectionFilter;
 import app.tree.SelectionGraph;
 
 /**
@@ -34,10 +33,8 @@ class SelectionCollector implements GraphVisitor
         {
             SelectionGraph selectionGraph = (SelectionGraph)g;
 
-            // The dispatcher must implement SelectionFilter, otherwise this cast throws
-            // ClassCastException.
             selectionGraph.setFilter(
-                (SelectionFilter)GraphSelectionModel.getDispatcher(selectionModel));
+                GraphSelectionModel.getDispatcher(selectionModel));
             NodeIterator it = selectionGraph.nodes();
             while (!guard && it.hasCurrent())
             {

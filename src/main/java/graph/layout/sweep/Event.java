@@ -94,7 +94,7 @@ class Event {
             }
             // Compares by identity, not equals, and scans the whole list, so the cost grows with
             // the list length.
-            if (((Segment) it.current()) == other) {
+            if (it.current() == other) {
                 found = true;
                 break;
             }
